@@ -11,6 +11,10 @@ public class Main
 {
   public static void main(String[] args)
   {
-    SwingUtilities.invokeLater(() -> new LocalIpAddressesAction("Local IP Addresses").actionPerformed(new ActionEvent(args, ActionEvent.ACTION_PERFORMED, "Local IP Addresses")));
+    SwingUtilities.invokeLater(() ->
+    {
+      LocalIpAddressesAction action = new LocalIpAddressesAction("Local IP Addresses");
+      action.actionPerformed(new ActionEvent(action, ActionEvent.ACTION_PERFORMED, "Local IP Addresses"));
+    });
   }
 }
