@@ -42,10 +42,11 @@ public class LocalIpAddressesActionTest
     for (int row = 0; row < table.getRowCount(); row++)
     {
       String host = (String) table.getValueAt(row, 1);
-      boolean ipv4 = InetAddress.getByName(host) instanceof Inet4Address;
+      InetAddress address = InetAddress.getByName(host);
+      boolean ipv4 = address instanceof Inet4Address;
       assertFalse("IPv4 row after an IPv6 row: " + host, ipv4 && seenIpv6);
       seenIpv6 |= !ipv4;
-      assertFalse(InetAddress.getByName(host).isLoopbackAddress());
+      assertFalse(address.isLoopbackAddress());
       rows.add(table.getValueAt(row, 0) + " " + host);
     }
     Collections.sort(expected);
