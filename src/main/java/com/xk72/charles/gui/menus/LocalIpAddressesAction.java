@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -108,7 +109,8 @@ class LocalIpAddressesAction extends CharlesShowDialogAction
     }
     catch (SocketException ex)
     {
-      // interfaces could not be listed; no dialog is shown
+      // interfaces could not be listed; the error is shown in place of the dialog
+      JOptionPane.showMessageDialog(null, "The local network interfaces could not be listed: " + ex.getMessage(), "Local IP Addresses", JOptionPane.ERROR_MESSAGE);
     }
     return null;
   }
