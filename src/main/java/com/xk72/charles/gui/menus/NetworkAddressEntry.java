@@ -6,7 +6,7 @@ import java.net.NetworkInterface;
 /**
  * Orders by address byte length (4 for IPv4, 16 for IPv6), then by interface display name.
  */
-final class NetworkAddressEntry implements Comparable
+final class NetworkAddressEntry implements Comparable<NetworkAddressEntry>
 {
   public final InetAddress address;
   public final NetworkInterface networkInterface;
@@ -35,9 +35,8 @@ final class NetworkAddressEntry implements Comparable
    * Same-family addresses on one device compare equal, and Collections.sort is stable, so they
    * keep enumeration order.
    */
-  public final int compareTo(Object obj)
+  public final int compareTo(NetworkAddressEntry other)
   {
-    NetworkAddressEntry other = (NetworkAddressEntry) obj;
     byte[] b0 = this.address.getAddress();
     byte[] b1 = other.address.getAddress();
     if (b0.length < b1.length)
